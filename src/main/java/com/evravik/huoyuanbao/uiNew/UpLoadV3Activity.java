@@ -550,13 +550,13 @@ public class UpLoadV3Activity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSuccess(File file) {
+                    public void onSuccess(int index, File file) {
                         upload(file.getPath());
                     }
 
                     @Override
-                    public void onError(Throwable e) {
-                        upload(photos.get(0));
+                    public void onError(int index, Throwable e) {
+                        upload(photos.get(index));
                     }
                 }).launch();    //启动压缩
     }
