@@ -3,6 +3,7 @@ package com.evravik.huoyuanbao;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import backend.BackendServer;
 
@@ -25,6 +26,12 @@ public abstract class ServerTest {
     @Before
     public void resetServer() {
         server.reset();
+    }
+
+    /** Clicks and runs the main looper, so that ButterKnife takes the next click too. */
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds: answers come from OkHttp's threads. */
