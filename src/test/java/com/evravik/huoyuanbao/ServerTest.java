@@ -7,7 +7,13 @@ import android.view.View;
 
 import backend.BackendServer;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -26,6 +32,14 @@ public abstract class ServerTest {
     @Before
     public void resetServer() {
         server.reset();
+    }
+
+    /** The server's GET answer at this path, as any client would read it. */
+    protected static JsonObject get(String path) throws IOException {
+        URL url = new URL("http://127.0.0.1:" + server.getPort() + path);
+        try (InputStreamReader in = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject();
+        }
     }
 
     /** Clicks and runs the main looper, so that ButterKnife takes the next click too. */

@@ -157,8 +157,7 @@ public class BankCardActivityTest extends ServerTest {
 
         // another request for this phone makes the app's code stale: the server's msg is shown
         String appCode = server.lastSmsCode("13800000000");
-        new java.net.URL("http://127.0.0.1:" + server.getPort()
-                + "/api/httx-tripartite/sendSms/getAliSms_bankAccount?phone=13800000000").openStream().close();
+        get("/api/httx-tripartite/sendSms/getAliSms_bankAccount?phone=13800000000");
         commitCode(sms, appCode);
         waitUntil(() -> "验证码错误或已失效".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(add.isFinishing());
