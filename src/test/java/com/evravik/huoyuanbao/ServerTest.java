@@ -7,6 +7,9 @@ import android.view.View;
 
 import backend.BackendServer;
 
+import com.amap.api.location.AMapLocation;
+import com.evravik.huoyuanbao.common.LocationHelper;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -40,6 +43,16 @@ public abstract class ServerTest {
         try (InputStreamReader in = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
             return JsonParser.parseReader(in).getAsJsonObject();
         }
+    }
+
+    /** Hands LocationHelper's listener a fix as AMap does; error code 0 is a good fix. */
+    protected static void locate(int errorCode) {
+        AMapLocation fix = new AMapLocation("gps");
+        fix.setLatitude(39.9);
+        fix.setLongitude(116.4);
+        fix.setAddress("北京市东城区");
+        fix.setErrorCode(errorCode);
+        LocationHelper.LISTENER.onLocationChanged(fix);
     }
 
     /** Clicks and runs the main looper, so that ButterKnife takes the next click too. */

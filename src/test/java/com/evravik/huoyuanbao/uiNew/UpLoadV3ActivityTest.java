@@ -18,11 +18,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amap.api.location.AMapLocation;
 import com.evravik.huoyuanbao.MyApplication;
 import com.evravik.huoyuanbao.R;
 import com.evravik.huoyuanbao.ServerTest;
-import com.evravik.huoyuanbao.common.LocationHelper;
 import com.evravik.huoyuanbao.event.ChangeItemEvent;
 import com.evravik.huoyuanbao.event.DownloadGoodsEvent;
 import com.evravik.huoyuanbao.event.UploadGoodsEvent;
@@ -96,16 +94,6 @@ public class UpLoadV3ActivityTest extends ServerTest {
 
     private static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
-    }
-
-    /** Hands LocationHelper's listener a fix as AMap does; error code 0 is a good fix. */
-    private static void locate(int errorCode) {
-        AMapLocation fix = new AMapLocation("gps");
-        fix.setLatitude(39.9);
-        fix.setLongitude(116.4);
-        fix.setAddress("北京市东城区");
-        fix.setErrorCode(errorCode);
-        LocationHelper.LISTENER.onLocationChanged(fix);
     }
 
     private static List<NetTransportDetail.DataDTO.ImageInfo> photos(UpLoadV3Activity activity) {

@@ -10,8 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.provider.Settings;
 
-import com.amap.api.location.AMapLocation;
-import com.evravik.huoyuanbao.common.LocationHelper;
+import com.evravik.huoyuanbao.ServerTest;
 import com.evravik.huoyuanbao.uiNew.BankCardActivity;
 
 import java.util.regex.Matcher;
@@ -23,16 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class MapUtilsTest {
+public class MapUtilsTest extends ServerTest {
     private static final String NONE = "距装货地约<font color= '#0B3A82'> 0.00 </font>公里，运输总里程约<font color= '#0B3A82'> 0.00 </font>公里";
-
-    private static void locate(int errorCode) {
-        AMapLocation fix = new AMapLocation("gps");
-        fix.setLatitude(39.9);
-        fix.setLongitude(116.4);
-        fix.setErrorCode(errorCode);
-        LocationHelper.LISTENER.onLocationChanged(fix);
-    }
 
     @Test
     public void distanceFromFixToLoadingAndOnToUnloading() {
