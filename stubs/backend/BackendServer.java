@@ -76,11 +76,7 @@ public class BackendServer {
         Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
         String host = "http://" + exchange.getRequestHeaders().getFirst("Host");
         if (path.startsWith("/files/") && files.containsKey(path)) {
-            byte[] bytes = files.get(path);
-            exchange.sendResponseHeaders(200, bytes.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(bytes);
-            }
+            write(exchange, files.get(path));
             return;
         }
         switch (path) {
@@ -247,8 +243,11 @@ public class BackendServer {
     }
 
     private static void send(HttpExchange exchange, JsonObject answer) throws IOException {
-        byte[] bytes = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+        write(exchange, GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void write(HttpExchange exchange, byte[] bytes) throws IOException {
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
