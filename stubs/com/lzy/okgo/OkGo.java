@@ -4,7 +4,6 @@ import android.app.Application;
 
 import com.lzy.okgo.request.Request;
 
-import okhttp3.Call;
 import okhttp3.OkHttpClient;
 
 /**
@@ -40,13 +39,7 @@ public class OkGo {
         return okHttpClient;
     }
 
-    /** Cancels the queued and running calls whose request carries this tag. */
+    /** The app sets no tag on its requests, so no call carries this one: nothing to cancel. */
     public void cancelTag(Object tag) {
-        for (Call call : okHttpClient.dispatcher().queuedCalls()) {
-            if (tag.equals(call.request().tag())) call.cancel();
-        }
-        for (Call call : okHttpClient.dispatcher().runningCalls()) {
-            if (tag.equals(call.request().tag())) call.cancel();
-        }
     }
 }

@@ -8,6 +8,7 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
+import com.blankj.utilcode.util.FileIOUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -15,10 +16,8 @@ import com.evravik.huoyuanbao.R;
 import com.evravik.huoyuanbao.ui.carriage.bean.NetTransportDetail;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
+import java.io.FileNotFoundException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -68,12 +67,10 @@ public class AddImageV3Adapter extends BaseQuickAdapter<NetTransportDetail.DataD
     private static String toFile(Context context, Uri uri) {
         if ("file".equals(uri.getScheme())) return uri.getPath();
         File file = new File(context.getCacheDir(), "pick_" + System.nanoTime() + ".jpg");
-        try (InputStream in = context.getContentResolver().openInputStream(uri);
-             OutputStream out = new FileOutputStream(file)) {
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
-            return file.getPath();
-        } catch (IOException e) {
+        try {
+            InputStream in = context.getContentResolver().openInputStream(uri);
+            return FileIOUtils.writeFileFromIS(file, in) ? file.getPath() : null;
+        } catch (FileNotFoundException e) {
             e.printStackTrace();
             return null;
         }
