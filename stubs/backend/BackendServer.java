@@ -125,7 +125,7 @@ public class BackendServer {
         }
         String code = String.format("%06d", random.nextInt(1000000));
         smsCodes.put(phone, code);
-        JsonObject answer = ok(GSON.toJsonTree(code));
+        JsonObject answer = ok(JsonNull.INSTANCE); // the code goes to the phone only
         answer.addProperty("msg", "验证码已发送");
         return answer;
     }

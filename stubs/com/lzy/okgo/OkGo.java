@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.lzy.okgo.request.Request;
 
+import okhttp3.Call;
 import okhttp3.OkHttpClient;
 
 /**
@@ -39,7 +40,13 @@ public class OkGo {
         return okHttpClient;
     }
 
-    /** The app sets no tag on its requests, so no call carries this one: nothing to cancel. */
+    /** Cancels the queued and running calls made with this tag; their callbacks don't run. */
     public void cancelTag(Object tag) {
+        for (Call call : okHttpClient.dispatcher().queuedCalls()) {
+            if (tag.equals(call.request().tag())) call.cancel();
+        }
+        for (Call call : okHttpClient.dispatcher().runningCalls()) {
+            if (tag.equals(call.request().tag())) call.cancel();
+        }
     }
 }

@@ -24,7 +24,7 @@ import okhttp3.RequestBody;
 /**
  * Stand-in for OkGo's GET/POST request: GET params go in the query, POST params as a form, or
  * multipart when a file is among them; upJson sends application/json. Callbacks run on the main
- * thread.
+ * thread, unless OkGo.cancelTag cancelled the call.
  */
 public class Request<T> {
     private final String method;
@@ -32,10 +32,16 @@ public class Request<T> {
     private final Map<String, String> params = new LinkedHashMap<>();
     private final Map<String, File> files = new LinkedHashMap<>();
     private String json;
+    private Object tag;
 
     public Request(String method, String url) {
         this.method = method;
         this.url = url;
+    }
+
+    public Request<T> tag(Object tag) {
+        this.tag = tag;
+        return this;
     }
 
     public Request<T> params(String key, String value) {
@@ -59,7 +65,7 @@ public class Request<T> {
 
     public void execute(Callback<T> callback) {
         callback.onStart(this);
-        okhttp3.Request.Builder builder = new okhttp3.Request.Builder();
+        okhttp3.Request.Builder builder = new okhttp3.Request.Builder().tag(tag);
         if (method.equals("GET")) {
             HttpUrl.Builder query = HttpUrl.get(url).newBuilder();
             for (Map.Entry<String, String> p : params.entrySet()) query.addQueryParameter(p.getKey(), p.getValue());
@@ -71,7 +77,7 @@ public class Request<T> {
         OkGo.getInstance().getOkHttpClient().newCall(builder.build()).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                main.post(() -> finish(callback, Response.<T>error(e)));
+                main.post(() -> finish(call, callback, Response.<T>error(e)));
             }
 
             @Override
@@ -86,12 +92,13 @@ public class Request<T> {
                     response.close();
                 }
                 Response<T> done = result;
-                main.post(() -> finish(callback, done));
+                main.post(() -> finish(call, callback, done));
             }
         });
     }
 
-    private void finish(Callback<T> callback, Response<T> response) {
+    private void finish(Call call, Callback<T> callback, Response<T> response) {
+        if (call.isCanceled()) return;
         if (response.getException() == null) {
             callback.onSuccess(response);
         } else {

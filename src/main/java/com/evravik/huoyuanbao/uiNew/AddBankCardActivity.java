@@ -70,7 +70,7 @@ public class AddBankCardActivity extends BaseActivity {
     private int tag = 0;
 
     private NetBankCard.DataDTO mData;
-    private String authPhone, authCode;
+    private String authPhone;
 
     public static void start(NetBankCard.DataDTO dto){
         Intent intent = new Intent(App.sApplication,AddBankCardActivity.class);
@@ -160,7 +160,7 @@ public class AddBankCardActivity extends BaseActivity {
                 }
 
 
-                onGetPhone(name,bankCardNum,rcvBankName);
+                onGetPhone(name,bankCardNum,rcvBankName,ownerPhone,rcvBankCode);
                 break;
         }
     }
@@ -168,17 +168,13 @@ public class AddBankCardActivity extends BaseActivity {
 
 
 
-    private void add(String name,String bankName , String bankCode,String bankCardNum,String rcvBankName,String ownerPhone,String code){
+    private void add(String name,String bankName , String bankCode,String bankCardNum,String rcvBankName,String ownerPhone,String rcvBankCode,String code){
         if (ObjectUtils.isEmpty(authPhone)){
             ToastUtil.showCenter(mContext,"验证手机号不能为空");
             return;
         }
         if (ObjectUtils.isEmpty(code)){
             ToastUtil.showCenter(mContext,"验证码不能为空");
-            return;
-        }
-        if (!code.equals(authCode)){
-            ToastUtil.showCenter(mContext,"验证码错误");
             return;
         }
         JSONObject mJson = new JSONObject();
@@ -188,13 +184,14 @@ public class AddBankCardActivity extends BaseActivity {
             mJson.put("bankName",bankName);
             mJson.put("bankCode",bankCode);
             mJson.put("rcvBankName",rcvBankName);
+            mJson.put("rcvBankCode",rcvBankCode);
             mJson.put("ownerPhone",ownerPhone);
             mJson.put("id",mData == null ? null : mData.getId());
             mJson.put("smsCode",code);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        OkGo.<NetBaseReq2> post("http://freight.example/api/httx-driver/mobile/driver/bankcard/submit")
+        OkGo.<NetBaseReq2> post("https://freight.example/api/httx-driver/mobile/driver/bankcard/submit")
                 .upJson(mJson)
                 .execute(new JsonCallback<NetBaseReq2>() {
 
@@ -212,8 +209,8 @@ public class AddBankCardActivity extends BaseActivity {
                 });
     }
 
-    private void onGetPhone(String name,String bankCardNum,String rcvBankName){
-        OkGo.<NetBaseReq3<String>> get("http://freight.example/api/httx-driver/mobile/driver/getDriverPhone")
+    private void onGetPhone(String name,String bankCardNum,String rcvBankName,String ownerPhone,String rcvBankCode){
+        OkGo.<NetBaseReq3<String>> get("https://freight.example/api/httx-driver/mobile/driver/getDriverPhone")
                 .execute(new JsonCallback<NetBaseReq3<String>>() {
 
                     @Override
@@ -231,7 +228,7 @@ public class AddBankCardActivity extends BaseActivity {
 
                                     @Override
                                     public void finish(Dialog dialog,String code) {
-                                            add(name, tvBank.getText().toString(),bankDictCode,bankCardNum,rcvBankName,authPhone,code);
+                                            add(name, tvBank.getText().toString(),bankDictCode,bankCardNum,rcvBankName,ownerPhone,rcvBankCode,code);
 
                                     }
                                 });
@@ -252,7 +249,7 @@ public class AddBankCardActivity extends BaseActivity {
     }
 
     private void onSendSMS(){
-        OkGo.<FindPhoneBean>get("http://freight.example/api/httx-tripartite/sendSms/getAliSms_bankAccount")
+        OkGo.<FindPhoneBean>get("https://freight.example/api/httx-tripartite/sendSms/getAliSms_bankAccount")
                 .params("domain","http://freight.example")
                 .params("tenantId","485296")
                 .params("phone",authPhone)
@@ -260,9 +257,6 @@ public class AddBankCardActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<FindPhoneBean> response) {
                         FindPhoneBean bean = response.body();
-                        if (bean.isSuccess()) {
-                            authCode = bean.getData();
-                        }
                         ToastUtil.show(AddBankCardActivity.this, bean.getMsg());
                     }
 

@@ -74,6 +74,7 @@ public class BankCardActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        OkGo.getInstance().cancelTag(this);
     }
 
 
@@ -111,7 +112,8 @@ public class BankCardActivity extends BaseActivity {
 
     private void onRefresh(){
         OkGo.getInstance().cancelTag(this);
-        OkGo.<NetBankCard> get("http://freight.example/api/httx-driver/mobile/driver/bankcard/detail")
+        OkGo.<NetBankCard> get("https://freight.example/api/httx-driver/mobile/driver/bankcard/detail")
+                .tag(this)
                 .execute(new JsonCallback<NetBankCard>() {
                     @Override
                     public void onSuccess(Response<NetBankCard> response) {

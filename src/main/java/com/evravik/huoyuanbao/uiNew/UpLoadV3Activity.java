@@ -238,7 +238,7 @@ public class UpLoadV3Activity extends BaseActivity {
             // The time must be chosen and the amount filled before any request is sent. Photos and
             // the weighbridge fields are not required.
             if (ObjectUtils.isEmpty(tvTime.getText().toString())) {
-                if (type == 0) {
+                if (type == 0 || type == 3) {
                     ToastUtil.show(mContext, "请选择装货的磅单时间！");
                 } else {
                     ToastUtil.show(mContext, "请选择卸货的磅单时间！");
@@ -246,7 +246,7 @@ public class UpLoadV3Activity extends BaseActivity {
                 return;
             }
             if (ObjectUtils.isEmpty(etNum.getText().toString())) {
-                if (type == 0) {
+                if (type == 0 || type == 3) {
                     ToastUtil.show(mContext, "请输入装货量");
                 } else {
                     ToastUtil.show(mContext, "请输入卸货量");
@@ -272,9 +272,9 @@ public class UpLoadV3Activity extends BaseActivity {
             req.id = mID;
             req.despatchActual = num;
             req.despatchActualTime = time;
-            // Same list object the grid shows, so removing the add cell below also removes it from
-            // the screen. The screen closes on success anyway.
-            req.despatchAttach = listPhoto;
+            // A copy of the grid's list, so removing the add cell below leaves it on the screen
+            // when the post fails.
+            req.despatchAttach = new ArrayList<>(listPhoto);
             req.sendLongitude = LocationHelper.getLocation().getLongitude();
             req.sendLatitude = LocationHelper.getLocation().getLatitude();
             req.driverLocation = LocationHelper.getLocation().getAddress();
@@ -340,7 +340,7 @@ public class UpLoadV3Activity extends BaseActivity {
             req.id = mID;
             req.goodsReceipt = num;
             req.goodsReceiptTime = time;
-            req.receiptAttach = listPhoto;
+            req.receiptAttach = new ArrayList<>(listPhoto);
             req.receiveLongitude = LocationHelper.getLocation().getLongitude();
             req.receiveLatitude = LocationHelper.getLocation().getLatitude();
             req.driverLocation = LocationHelper.getLocation().getAddress();

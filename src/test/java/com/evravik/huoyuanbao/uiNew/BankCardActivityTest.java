@@ -49,7 +49,8 @@ public class BankCardActivityTest extends ServerTest {
         type(root, R.id.et_bank_name, "工行北京分行");
         type(root, R.id.et_bank_id, "6222021234567890123");
         type(root, R.id.et_name, "张三");
-        type(root, R.id.et_phone, "13800000000");
+        type(root, R.id.et_phone, "13900000000"); // the owner's, not the driver's
+        type(root, R.id.et_bank_code, "102100099996");
         click(add.findViewById(R.id.tv_bank));
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
@@ -116,6 +117,8 @@ public class BankCardActivityTest extends ServerTest {
         assertEquals("6222021234567890123", text(form, R.id.et_bank_id));
         assertEquals("张三", text(form, R.id.et_name));
         assertEquals("中国工商银行", text(form, R.id.tv_bank));
+        assertEquals("13900000000", text(form, R.id.et_phone));
+        assertEquals("102100099996", text(form, R.id.et_bank_code));
     }
 
     @Test
@@ -152,13 +155,16 @@ public class BankCardActivityTest extends ServerTest {
         sendSms(sms);
         commitCode(sms, "");
         assertEquals("验证码不能为空", ShadowToast.getTextOfLatestToast());
+        // the app is not told the code: the server checks it and its msg is shown
         commitCode(sms, "x");
-        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        waitUntil(() -> "验证码错误或已失效".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(add.isFinishing());
 
-        // another request for this phone makes the app's code stale: the server's msg is shown
-        String appCode = server.lastSmsCode("13800000000");
+        // another request for this phone makes the code the phone got first stale
+        String firstCode = server.lastSmsCode("13800000000");
         get("/api/httx-tripartite/sendSms/getAliSms_bankAccount?phone=13800000000");
-        commitCode(sms, appCode);
+        ShadowToast.reset();
+        commitCode(sms, firstCode);
         waitUntil(() -> "验证码错误或已失效".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(add.isFinishing());
     }

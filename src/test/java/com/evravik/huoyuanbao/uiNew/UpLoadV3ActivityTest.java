@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
+import android.content.ClipData;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -32,6 +33,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
@@ -44,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -118,7 +121,8 @@ public class UpLoadV3ActivityTest extends ServerTest {
         assertEquals("30.5", text(activity, R.id.et_num));
         assertEquals(2, photos(activity).size());
 
-        // the add cell opens the system picker; the picked image is uploaded and the add cell stays last
+        // the add cell opens the system picker; each picked image is uploaded, as is (one that fails
+        // to compress) or compressed, and the add cell stays last
         RecyclerView grid = activity.findViewById(R.id.rv_photo);
         grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_image).performClick();
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
@@ -127,17 +131,32 @@ public class UpLoadV3ActivityTest extends ServerTest {
         try (FileOutputStream out = new FileOutputStream(image)) {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
-        waitUntil(() -> photos(activity).size() == 3);
-        assertTrue(photos(activity).get(1).getLink().contains("/files/"));
-        assertEquals(1, photos(activity).get(2).getTag());
+        File broken = new File(activity.getCacheDir(), "broken.jpg");
+        try (FileOutputStream out = new FileOutputStream(broken)) {
+            out.write(new byte[600 * 1024]); // over Luban's 500 KB floor, and no image
+        }
+        ShadowBitmapFactory.setAllowInvalidImageData(false); // as on a device: it decodes to null
+        ClipData clip = ClipData.newRawUri("", Uri.fromFile(image));
+        clip.addItem(new ClipData.Item(Uri.fromFile(broken)));
+        Intent picked = new Intent();
+        picked.setClipData(clip);
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, picked);
+        waitUntil(() -> photos(activity).size() == 4);
+        List<String> names = new ArrayList<>();
+        for (int i = 1; i < 3; i++) {
+            String link = photos(activity).get(i).getLink();
+            names.add(link.substring(link.lastIndexOf('/') + 1));
+        }
+        Collections.sort(names);
+        assertEquals("[broken.jpg, picked.jpg]", names.toString());
+        assertEquals(1, photos(activity).get(3).getTag());
 
         locate(0);
         type(activity, R.id.et_num, "31");
         commitAndWaitToClose(activity);
         JsonObject order = get("/api/app-driver/mobile/driver/transport/detail?id=T1003").getAsJsonObject("data");
         assertEquals("31", order.get("despatchActual").getAsString());
-        assertEquals(2, order.getAsJsonArray("despatchAttach").size());
+        assertEquals(3, order.getAsJsonArray("despatchAttach").size());
         assertEquals(116.4, order.get("sendLongitude").getAsDouble(), 1e-9);
         assertEquals("北京市东城区", order.get("driverLocation").getAsString());
         assertEquals("[upload T1003, change 1]", events.toString());
