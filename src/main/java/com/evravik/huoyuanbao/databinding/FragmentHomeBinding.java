@@ -114,85 +114,85 @@ public final class FragmentHomeBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "banner";
-      Banner banner = (Banner) rootView.findViewById(R.id.banner);
+      Banner banner = rootView.findViewById(R.id.banner);
       if (banner == null) {
         break missingId;
       }
 
       missingId = "constraintLayout";
-      LinearLayout constraintLayout = (LinearLayout) rootView.findViewById(R.id.constraintLayout);
+      LinearLayout constraintLayout = rootView.findViewById(R.id.constraintLayout);
       if (constraintLayout == null) {
         break missingId;
       }
 
       missingId = "ivTopBg";
-      ImageView ivTopBg = (ImageView) rootView.findViewById(R.id.iv_top_bg);
+      ImageView ivTopBg = rootView.findViewById(R.id.iv_top_bg);
       if (ivTopBg == null) {
         break missingId;
       }
 
       missingId = "llOrder";
-      LinearLayout llOrder = (LinearLayout) rootView.findViewById(R.id.llOrder);
+      LinearLayout llOrder = rootView.findViewById(R.id.llOrder);
       if (llOrder == null) {
         break missingId;
       }
 
       missingId = "llYou";
-      LinearLayout llYou = (LinearLayout) rootView.findViewById(R.id.llYou);
+      LinearLayout llYou = rootView.findViewById(R.id.llYou);
       if (llYou == null) {
         break missingId;
       }
 
       missingId = "recyclerView";
-      RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
+      RecyclerView recyclerView = rootView.findViewById(R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
 
       missingId = "recyclerViewYou";
-      RecyclerView recyclerViewYou = (RecyclerView) rootView.findViewById(R.id.recyclerView_you);
+      RecyclerView recyclerViewYou = rootView.findViewById(R.id.recyclerView_you);
       if (recyclerViewYou == null) {
         break missingId;
       }
 
       missingId = "refreshLayout";
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView.findViewById(R.id.refresh_layout);
+      SmartRefreshLayout refreshLayout = rootView.findViewById(R.id.refresh_layout);
       if (refreshLayout == null) {
         break missingId;
       }
 
       missingId = "topLayout";
-      ConstraintLayout topLayout = (ConstraintLayout) rootView.findViewById(R.id.top_layout);
+      ConstraintLayout topLayout = rootView.findViewById(R.id.top_layout);
       if (topLayout == null) {
         break missingId;
       }
 
       missingId = "tvMore";
-      TextView tvMore = (TextView) rootView.findViewById(R.id.tv_more);
+      TextView tvMore = rootView.findViewById(R.id.tv_more);
       if (tvMore == null) {
         break missingId;
       }
 
       missingId = "tvMyOrder";
-      TextView tvMyOrder = (TextView) rootView.findViewById(R.id.tvMyOrder);
+      TextView tvMyOrder = rootView.findViewById(R.id.tvMyOrder);
       if (tvMyOrder == null) {
         break missingId;
       }
 
       missingId = "tvQuestion";
-      TextView tvQuestion = (TextView) rootView.findViewById(R.id.tv_question);
+      TextView tvQuestion = rootView.findViewById(R.id.tv_question);
       if (tvQuestion == null) {
         break missingId;
       }
 
       missingId = "tvScan";
-      TextView tvScan = (TextView) rootView.findViewById(R.id.tvScan);
+      TextView tvScan = rootView.findViewById(R.id.tvScan);
       if (tvScan == null) {
         break missingId;
       }
 
       missingId = "tvYou";
-      TextView tvYou = (TextView) rootView.findViewById(R.id.tvYou);
+      TextView tvYou = rootView.findViewById(R.id.tvYou);
       if (tvYou == null) {
         break missingId;
       }

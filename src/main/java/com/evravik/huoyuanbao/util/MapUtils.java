@@ -111,8 +111,7 @@ public class MapUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             boolean locationMode = false;
             try {
-                int locationMode2 = Settings.Secure.getInt(context.getContentResolver(), Settings.Secure.LOCATION_MODE);
-                locationMode = locationMode2 == Settings.Secure.LOCATION_MODE_OFF ? false : true;
+                locationMode = Settings.Secure.getInt(context.getContentResolver(), Settings.Secure.LOCATION_MODE) != Settings.Secure.LOCATION_MODE_OFF;
             } catch (Settings.SettingNotFoundException e) {
                 e.printStackTrace();
                 locationMode = false;
