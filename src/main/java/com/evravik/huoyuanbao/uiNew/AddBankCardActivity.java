@@ -18,6 +18,7 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.evravik.huoyuanbao.R;
+import com.evravik.huoyuanbao.net.HttpURLs;
 import com.evravik.huoyuanbao.net.NetBaseReq2;
 import com.evravik.huoyuanbao.net.NetBaseReq3;
 import com.evravik.huoyuanbao.net.callback.DialogJsonCallBack;
@@ -251,7 +252,7 @@ public class AddBankCardActivity extends BaseActivity {
     private void onSendSMS(){
         OkGo.<FindPhoneBean>get("https://freight.example/api/httx-tripartite/sendSms/getAliSms_bankAccount")
                 .params("domain","http://freight.example")
-                .params("tenantId","485296")
+                .params("tenantId",HttpURLs.tenantId)
                 .params("phone",authPhone)
                 .execute(new DialogJsonCallBack<FindPhoneBean>() {
                     @Override
@@ -303,9 +304,9 @@ public class AddBankCardActivity extends BaseActivity {
             pvOptions = new OptionsPickerBuilder(this,
                     new OnOptionsSelectListener() {
                         @Override
-                        public void onOptionsSelect(int i, int i1, int i2, View view) {
-                            tvBank.setText(banks.get(i));
-                            bankDictCode = bankData.get(i).getDictKey();
+                        public void onOptionsSelect(int options1, int options2, int options3, View v) {
+                            tvBank.setText(banks.get(options1));
+                            bankDictCode = bankData.get(options1).getDictKey();
                         }
                     }).build();
             pvOptions.setPicker(banks);
